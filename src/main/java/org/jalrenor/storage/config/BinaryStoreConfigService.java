@@ -12,7 +12,7 @@ import java.util.Properties;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.jalrenor.access.client.AccessClient;
 import org.jalrenor.client.http.model.ProxyConfig;
-import org.jalrenor.common.concurrency.ConflictsGuard;
+import org.jalrenor.storage.common.ConflictsGuard;
 import org.jalrenor.security.crypto.JFrogMasterKeyEncrypter;
 import org.jalrenor.storage.DbType;
 import org.jalrenor.storage.JdbcHelper;

@@ -22,6 +22,13 @@ public class BinaryStoreTracingScope implements Closeable {
 
     }
 
+    /**
+     * The same for an OpenTelemetry scope, which close() closes.
+     */
+    public BinaryStoreTracingScope(io.opentelemetry.context.Scope telemetryScope, String traceId) {
+        this((Scope) telemetryScope::close, traceId);
+    }
+
     @Override
     public void close() {
         tracingScope.close();

@@ -1,14 +1,12 @@
 package org.jalrenor.storage.opentracing;
 
-import io.opentracing.Span;
-
 import java.util.concurrent.Callable;
 
 public class TraceableCallableDecorator<V> implements Callable<V> {
 
     private final BinaryStoreTracer binaryStoreTracer;
     private final Callable<V> callable;
-    private final Span currentSpan;
+    private final BinaryStoreTracingSpan currentSpan;
 
     public TraceableCallableDecorator(Callable<V> callable, BinaryStoreTracer binaryStoreTracer, boolean inheritSpan) {
         this.callable = callable;

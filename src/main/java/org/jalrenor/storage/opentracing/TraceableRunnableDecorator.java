@@ -1,12 +1,10 @@
 package org.jalrenor.storage.opentracing;
 
-import io.opentracing.Span;
-
 public class TraceableRunnableDecorator implements Runnable {
 
     private final BinaryStoreTracer binaryStoreTracer;
     private final Runnable runnable;
-    private final Span currentSpan;
+    private final BinaryStoreTracingSpan currentSpan;
 
     public TraceableRunnableDecorator(Runnable runnable, BinaryStoreTracer binaryStoreTracer, boolean inheritSpan) {
         this.runnable = runnable;

@@ -3,7 +3,7 @@ package org.jalrenor.storage.binstore.ifc;
 import java.util.concurrent.ExecutorService;
 import java.util.function.Supplier;
 
-import org.jalrenor.common.concurrency.LockingMapFactoryProvider;
+import org.jalrenor.storage.common.LockingMapFactoryProvider;
 import org.jalrenor.storage.authentication.AuthenticationTokenProvider;
 import org.jalrenor.storage.binstore.providers.base.PersistedRemoteTask;
 import org.jalrenor.storage.binstore.providers.base.PersistedTaskManager;

@@ -1,0 +1,8 @@
+package org.jalrenor.storage;
+
+/**
+ * Database type of the binary store.
+ */
+public enum DbType {
+    DERBY
+}

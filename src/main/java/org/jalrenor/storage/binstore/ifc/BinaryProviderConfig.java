@@ -1,0 +1,7 @@
+package org.jalrenor.storage.binstore.ifc;
+
+/**
+ * Configuration of the binary providers.
+ */
+public interface BinaryProviderConfig {
+}

@@ -1,0 +1,7 @@
+package org.jalrenor.storage.binstore.ifc.model;
+
+/**
+ * Storage information of a binary provider.
+ */
+public interface StorageInfo {
+}
