@@ -49,6 +49,7 @@ public class PruneStatusReport {
     @JsonSerialize(using = ProgressSerializer.class)
     @JsonDeserialize(using = ProgressDeserializer.class)
     private MutablePair<Integer, Integer> progress;
+    @JsonProperty
     private String error;
     private Report report;
     private LastHandledDirectory lastHandledDirectory;

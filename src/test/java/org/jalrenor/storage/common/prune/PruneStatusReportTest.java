@@ -42,7 +42,7 @@ class PruneStatusReportTest {
     }
 
     @Test
-    void errorsEndInFinalStates() {
+    void errorsEndInFinalStates() throws Exception {
         PruneStatusReport report = new PruneStatusReport(false);
         report.setNumberOfSha1Dirs(2);
         report.checkPoint(1, 1, 1, 1, 1, 1);
@@ -62,6 +62,10 @@ class PruneStatusReportTest {
         assertTrue(report.isFinalStatus());
         assertTrue(report.isError());
         assertEquals("stopped by failure", report.getError());
+        ObjectMapper mapper = new ObjectMapper();
+        String json = mapper.writeValueAsString(report);
+        assertTrue(json.contains("\"error\":\"stopped by failure\""), json);
+        assertEquals(report, mapper.readValue(json, PruneStatusReport.class));
 
         PruneStatusReport stopped = new PruneStatusReport(false);
         stopped.finish(0, 0, 0, false);
