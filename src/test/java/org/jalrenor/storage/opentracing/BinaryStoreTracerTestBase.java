@@ -1,7 +1,9 @@
 package org.jalrenor.storage.opentracing;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.concurrent.CompletableFuture;
 
@@ -16,13 +18,16 @@ public abstract class BinaryStoreTracerTestBase {
 
     protected abstract BinaryStoreTracer createTracer();
 
+    protected abstract boolean isFinished(BinaryStoreTracingSpan span);
+
     @Test
     void spanOnThisThreadIsInheritedOnAnother() throws Exception {
         assertNull(tracer.getCurrentThreadActiveSpan());
         assertNull(tracer.getCurrentSpanTraceId());
         assertNull(tracer.getFullContextTracingId());
+        BinaryStoreTracingSpan span;
         try (BinaryStoreTracingScope scope = tracer.startNewSpanOnCurrentThread("upload")) {
-            BinaryStoreTracingSpan span = tracer.getCurrentThreadActiveSpan();
+            span = tracer.getCurrentThreadActiveSpan();
             String traceId = tracer.getCurrentSpanTraceId();
             assertEquals(span.getTraceId(), traceId);
             assertEquals(traceId, MDC.get(BinaryStoreTracer.UBER_TRACE_ID));
@@ -35,7 +40,9 @@ public abstract class BinaryStoreTracerTestBase {
                 }
             }).get();
             assertEquals(traceId + "/" + traceId, inherited);
+            assertFalse(isFinished(span));
         }
+        assertTrue(isFinished(span));
         assertNull(MDC.get(BinaryStoreTracer.UBER_TRACE_ID));
         assertNull(tracer.getCurrentThreadActiveSpan());
     }

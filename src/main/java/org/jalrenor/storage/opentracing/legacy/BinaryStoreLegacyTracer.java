@@ -47,8 +47,12 @@ public class BinaryStoreLegacyTracer implements BinaryStoreTracer {
     public BinaryStoreTracingScope startNewSpanOnCurrentThread(String operation) {
         Span span = tracer.buildSpan(operation).start();
         Scope tracingScope = tracer.activateSpan(span);
-        // The trace id is read after activation, so it belongs to the span just started.
-        return new BinaryStoreTracingScope(tracingScope, getCurrentSpanTraceId());
+        // The trace id is read after activation, so it belongs to the span just started. Closing
+        // the scope also finishes the span, so that it is reported.
+        return new BinaryStoreTracingScope((Scope) () -> {
+            tracingScope.close();
+            span.finish();
+        }, getCurrentSpanTraceId());
     }
 
     @Override

@@ -2,6 +2,7 @@ package org.jalrenor.storage.opentracing.otel;
 
 import io.opentelemetry.api.trace.Span;
 import io.opentelemetry.api.trace.Tracer;
+import io.opentelemetry.context.Scope;
 
 import lombok.RequiredArgsConstructor;
 import lombok.extern.slf4j.Slf4j;
@@ -51,7 +52,12 @@ public class BinaryStoreTelemetryTracer implements BinaryStoreTracer {
                 .startSpan();
         // The trace id is read from the new span itself, before it is made current.
         var traceId = span.getSpanContext().getTraceId();
-        return new BinaryStoreTracingScope(span.makeCurrent(), traceId);
+        Scope scope = span.makeCurrent();
+        // Closing the scope also ends the span, so that it is reported.
+        return new BinaryStoreTracingScope((Scope) () -> {
+            scope.close();
+            span.end();
+        }, traceId);
     }
 
     @Override
