@@ -5,7 +5,6 @@ import java.util.Map;
 
 import org.jalrenor.access.client.AccessClient;
 import org.jalrenor.storage.binstore.ifc.model.BinaryElement;
-import org.jalrenor.storage.binstore.ifc.model.BinaryElement;
 import org.jalrenor.storage.binstore.ifc.provider.BinaryProvider;
 
 public interface BinaryProviderManagerBase {
