@@ -63,7 +63,7 @@ public class BinaryStoreLegacyTracer implements BinaryStoreTracer {
             String traceId = context.toTraceId();
             // The span id fills both the second and third fields and the last is always 0, e.g.
             // trace "ab" and span "cd" give "ab:cd:cd:0".
-            return traceId + ":" + spanId + ":" + spanId + ":0";
+            return traceId + COLON + spanId + COLON + spanId + COLON + "0";
         }
         return null;
     }

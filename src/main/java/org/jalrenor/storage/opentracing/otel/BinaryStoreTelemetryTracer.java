@@ -68,7 +68,7 @@ public class BinaryStoreTelemetryTracer implements BinaryStoreTracer {
             String traceId = currentSpan.getSpanContext().getTraceId();
             // This has the same shape as the legacy tracer: span id twice, then 0, e.g.
             // "ab:cd:cd:0".
-            return traceId + ":" + spanId + ":" + spanId + ":0";
+            return traceId + COLON + spanId + COLON + spanId + COLON + "0";
         }
         return null;
     }
